@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.16.5 (not the real game): an entity attribute.
+package net.minecraft.entity.ai.attributes;
+
+public class Attribute {
+	public final String name;
+
+	public Attribute(String name) {
+		this.name = name;
+	}
+}
