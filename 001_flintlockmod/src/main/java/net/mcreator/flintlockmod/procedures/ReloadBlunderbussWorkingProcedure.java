@@ -231,10 +231,10 @@ public class ReloadBlunderbussWorkingProcedure extends FlintlockModModElements.M
 					}
 				}.start(world, (int) 45);
 			} else {
-				// Only NuggetCount gates this branch. The second item is removed in the same
-				// amount, MaxAmmoCache, without a count check of its own.
+				// NuggetCount and then PowderCount must each reach MaxAmmoCache; both items are
+				// removed in that amount.
 				if (itemstack.func_196082_o().func_74769_h("NuggetCount") >= itemstack.func_196082_o().func_74769_h("MaxAmmoCache")) {
-					if (itemstack.func_196082_o().func_74769_h("NuggetCount") >= itemstack.func_196082_o().func_74769_h("MaxAmmoCache")) {
+					if (itemstack.func_196082_o().func_74769_h("PowderCount") >= itemstack.func_196082_o().func_74769_h("MaxAmmoCache")) {
 						{
 							if (entity instanceof PlayerEntity) {
 								ItemStack _stktoremove = new ItemStack(Items.field_191525_da, (int) 1);
