@@ -8,7 +8,7 @@ import java.util.List;
 import net.minecraft.item.ItemStack;
 
 public class CraftingInventory implements IInventory {
-	public final List<ItemStack> stacks;
+	private final List<ItemStack> stacks;
 
 	public CraftingInventory(int width, int height) {
 		stacks = new ArrayList<>(Collections.nCopies(width * height, ItemStack.field_190927_a));

@@ -6,10 +6,7 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.IRendersAsItem;
 
 public class SpriteRenderer<T extends Entity & IRendersAsItem> extends EntityRenderer<T> {
-	public final ItemRenderer itemRenderer;
-
 	public SpriteRenderer(EntityRendererManager renderManager, ItemRenderer itemRenderer) {
 		super(renderManager);
-		this.itemRenderer = itemRenderer;
 	}
 }

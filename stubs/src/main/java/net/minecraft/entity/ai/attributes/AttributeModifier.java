@@ -8,11 +8,9 @@ public class AttributeModifier {
 		ADDITION
 	}
 
-	public final UUID id;
 	private final double amount;
 
 	public AttributeModifier(UUID id, String name, double amount, Operation operation) {
-		this.id = id;
 		this.amount = amount;
 	}
 

@@ -3,7 +3,7 @@ package net.minecraft.entity.ai.attributes;
 
 public class Attributes {
 	/** ATTACK_DAMAGE */
-	public static final Attribute field_233823_f_ = new Attribute("generic.attack_damage");
+	public static final Attribute field_233823_f_ = new Attribute();
 	/** ATTACK_SPEED */
-	public static final Attribute field_233825_h_ = new Attribute("generic.attack_speed");
+	public static final Attribute field_233825_h_ = new Attribute();
 }
