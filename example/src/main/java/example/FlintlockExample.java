@@ -30,11 +30,13 @@ public class FlintlockExample {
 		player.field_71071_by.mainInventory.set(0, pistol);
 		player.field_71071_by.mainInventory.set(1, new ItemStack(FlintlockCartridgeItem.block, 3));
 
-		System.out.println("Right-click: " + player.field_71134_c.processRightClick(Hand.MAIN_HAND));
+		player.field_71134_c.processRightClick(Hand.MAIN_HAND);
 		for (int tick = 0; tick < 35; tick++)
 			server.tick();
+		System.out.println("Right-click with the pistol, then 35 server ticks:");
 		print(player, world, pistol);
-		System.out.println("Right-click: " + player.field_71134_c.processRightClick(Hand.MAIN_HAND));
+		player.field_71134_c.processRightClick(Hand.MAIN_HAND);
+		System.out.println("Right-click again:");
 		print(player, world, pistol);
 	}
 
