@@ -54,12 +54,14 @@ class ReloadTest {
 		assertHeld(nuggetAndPowder, 0, 0, 0);
 		assertEquals(List.of("Reloaded"), nuggetAndPowder.player.statusMessages);
 
-		for (Game out : List.of(reload(gun, use, GameType.SURVIVAL, 0, 2, 0), reload(gun, use, GameType.SURVIVAL, 0, 0, 0))) {
+		// Nuggets without powder fail as no ammo at all does, and take nothing.
+		for (int nuggets : List.of(2, 0)) {
+			Game out = reload(gun, use, GameType.SURVIVAL, 0, nuggets, 0);
 			assertFalse(loaded(out.player.func_184614_ca()));
 			assertEquals(List.of("Out of Ammo or Powder"), out.player.statusMessages);
 			assertEquals(failSound ? List.of("block.dispenser.fail") : List.of(), out.sounds());
+			assertHeld(out, 0, nuggets, 0);
 		}
-		assertHeld(reload(gun, use, GameType.SURVIVAL, 0, 2, 0), 0, 2, 0);
 	}
 
 	@Test
