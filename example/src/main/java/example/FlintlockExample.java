@@ -26,9 +26,9 @@ public class FlintlockExample {
 		server.worlds.add(world);
 		ServerPlayerEntity player = new ServerPlayerEntity(world, new GameProfile(UUID.randomUUID(), "Steve"));
 		world.func_217376_c(player);
-		ItemStack pistol = new ItemStack(FlintlockPistolItem.block, 1);
+		ItemStack pistol = new ItemStack(FlintlockPistolItem.item, 1);
 		player.field_71071_by.mainInventory.set(0, pistol);
-		player.field_71071_by.mainInventory.set(1, new ItemStack(FlintlockCartridgeItem.block, 3));
+		player.field_71071_by.mainInventory.set(1, new ItemStack(FlintlockCartridgeItem.item, 3));
 
 		player.field_71134_c.processRightClick(Hand.MAIN_HAND);
 		for (int tick = 0; tick < 35; tick++)

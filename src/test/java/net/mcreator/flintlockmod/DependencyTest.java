@@ -18,8 +18,8 @@ class DependencyTest {
 	@Test
 	void anAbsentKeyWarnsANullKeyIsSilentAndNeitherChangesAnything() throws Exception {
 		Game game = new Game(GameType.SURVIVAL);
-		ItemStack rifle = game.give(FlintlockRifleItem.block, 1);
-		game.give(FlintlockCartridgeItem.block, 1);
+		ItemStack rifle = game.give(FlintlockRifleItem.item, 1);
+		game.give(FlintlockCartridgeItem.item, 1);
 		int procedures = 0;
 		for (FlintlockModModElements.ModElement element : Game.MOD.elements.elements) {
 			String name = element.getClass().getSimpleName();
@@ -38,7 +38,7 @@ class DependencyTest {
 		}
 		assertEquals(8, procedures);
 		assertEquals("{}", rifle.func_196082_o().toString());
-		assertEquals(1, game.held(FlintlockCartridgeItem.block));
+		assertEquals(1, game.held(FlintlockCartridgeItem.item));
 		assertEquals(List.of(), game.world.sounds);
 		assertEquals(List.of(), game.projectiles());
 	}

@@ -32,10 +32,10 @@ class GunTest {
 	@Test
 	void pistolReloadsOnABlockFiresInTheAirAndWaitsForItsTimer() {
 		Game game = new Game(GameType.SURVIVAL);
-		ItemStack pistol = game.give(FlintlockPistolItem.block, 1);
-		game.give(FlintlockCartridgeItem.block, 1);
+		ItemStack pistol = game.give(FlintlockPistolItem.item, 1);
+		game.give(FlintlockCartridgeItem.item, 1);
 		game.clickBlock();
-		assertEquals(0, game.held(FlintlockCartridgeItem.block));
+		assertEquals(0, game.held(FlintlockCartridgeItem.item));
 		assertTrue(loaded(pistol));
 		game.ticks(34);
 		assertEquals(List.of(), game.player.statusMessages);
@@ -50,24 +50,24 @@ class GunTest {
 		assertEquals(15, tag(pistol, "flintlock_timer"));
 		assertEquals("\u00A7fFlintlock Pistol", pistol.func_200301_q().getString());
 
-		game.give(FlintlockCartridgeItem.block, 1);
+		game.give(FlintlockCartridgeItem.item, 1);
 		game.ticks(14);
 		game.click();
-		assertEquals(1, game.held(FlintlockCartridgeItem.block));
+		assertEquals(1, game.held(FlintlockCartridgeItem.item));
 		game.ticks(1);
 		game.click();
-		assertEquals(0, game.held(FlintlockCartridgeItem.block));
+		assertEquals(0, game.held(FlintlockCartridgeItem.item));
 		assertTrue(loaded(pistol));
 	}
 
 	@Test
 	void rifleReloadsInTheAirAndFiresOnABlock() {
 		Game game = new Game(GameType.SURVIVAL);
-		ItemStack rifle = game.give(FlintlockRifleItem.block, 1);
-		game.give(FlintlockCartridgeItem.block, 1);
+		ItemStack rifle = game.give(FlintlockRifleItem.item, 1);
+		game.give(FlintlockCartridgeItem.item, 1);
 		game.ticks(1);
 		game.click();
-		assertEquals(0, game.held(FlintlockCartridgeItem.block));
+		assertEquals(0, game.held(FlintlockCartridgeItem.item));
 		game.ticks(44);
 		assertEquals(List.of(), game.player.statusMessages);
 		game.ticks(1);
@@ -87,8 +87,8 @@ class GunTest {
 		game.player.posY = 64;
 		game.player.posZ = -3;
 		game.player.rotationYaw = 90;
-		ItemStack pistol = game.give(FlintlockPistolItem.block, 1);
-		game.give(FlintlockCartridgeItem.block, 2);
+		ItemStack pistol = game.give(FlintlockPistolItem.item, 1);
+		game.give(FlintlockCartridgeItem.item, 2);
 		game.click();
 		game.ticks(35);
 		pistol.func_196085_b(98);
@@ -110,7 +110,7 @@ class GunTest {
 		assertTrue(pistol.isEmpty());
 
 		Game creative = new Game(GameType.CREATIVE);
-		ItemStack rifle = creative.give(FlintlockRifleItem.block, 1);
+		ItemStack rifle = creative.give(FlintlockRifleItem.item, 1);
 		creative.click();
 		creative.ticks(45);
 		creative.click();
@@ -121,12 +121,12 @@ class GunTest {
 	@Test
 	void cacheLevelTwoLoadsThreeRoundsAndUnloadsOnTheLast() {
 		Game game = new Game(GameType.SURVIVAL);
-		ItemStack pistol = game.give(FlintlockPistolItem.block, 1);
+		ItemStack pistol = game.give(FlintlockPistolItem.item, 1);
 		pistol.func_77966_a(CacheEnchantment.enchantment, 2);
-		game.give(FlintlockCartridgeItem.block, 5);
+		game.give(FlintlockCartridgeItem.item, 5);
 		game.click();
 		assertEquals(3, tag(pistol, "MaxAmmoCache"));
-		assertEquals(2, game.held(FlintlockCartridgeItem.block));
+		assertEquals(2, game.held(FlintlockCartridgeItem.item));
 		game.ticks(35);
 		game.click();
 		game.click();
@@ -142,7 +142,7 @@ class GunTest {
 	@Test
 	void aLeadingColourCodeIsSwappedEverywhereItRecurs() {
 		Game game = new Game(GameType.CREATIVE);
-		ItemStack pistol = game.give(FlintlockPistolItem.block, 1);
+		ItemStack pistol = game.give(FlintlockPistolItem.item, 1);
 		pistol.func_200302_a(new StringTextComponent("\u00A7cGun \u00A7cX"));
 		game.click();
 		game.ticks(35);
@@ -154,7 +154,7 @@ class GunTest {
 	@Test
 	void backupBlunderbussFiresALoadedStackAndUnloadsIt() {
 		Game game = new Game(GameType.SURVIVAL);
-		ItemStack rifle = game.give(FlintlockRifleItem.block, 1);
+		ItemStack rifle = game.give(FlintlockRifleItem.item, 1);
 		rifle.func_196082_o().func_74757_a("flintlock_loaded", true);
 		BackupBlunderbussRangedItemUsedProcedure.executeProcedure(game.dependencies(rifle));
 		assertEquals(1, game.projectiles().size());

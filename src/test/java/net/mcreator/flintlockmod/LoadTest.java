@@ -37,16 +37,16 @@ class LoadTest {
 		assertEquals(16, tagged.size());
 		assertEquals(tagged, built);
 
-		assertSame(FlintlockPistolItem.block, ForgeRegistries.ITEMS.getValue(new ResourceLocation("flintlock_mod:flintlock_pistol")));
-		assertSame(FlintlockRifleItem.block, ForgeRegistries.ITEMS.getValue(new ResourceLocation("flintlock_mod:flintlock_rifle")));
-		assertSame(FlintlockCartridgeItem.block, ForgeRegistries.ITEMS.getValue(new ResourceLocation("flintlock_mod:flintlock_cartridge")));
-		assertSame(PlasmaRifleItem.block, ForgeRegistries.ITEMS.getValue(new ResourceLocation("flintlock_mod:plasma_rifle")));
+		assertSame(FlintlockPistolItem.item, ForgeRegistries.ITEMS.getValue(new ResourceLocation("flintlock_mod:flintlock_pistol")));
+		assertSame(FlintlockRifleItem.item, ForgeRegistries.ITEMS.getValue(new ResourceLocation("flintlock_mod:flintlock_rifle")));
+		assertSame(FlintlockCartridgeItem.item, ForgeRegistries.ITEMS.getValue(new ResourceLocation("flintlock_mod:flintlock_cartridge")));
+		assertSame(PlasmaRifleItem.item, ForgeRegistries.ITEMS.getValue(new ResourceLocation("flintlock_mod:plasma_rifle")));
 		assertSame(CacheEnchantment.enchantment, ForgeRegistries.ENCHANTMENTS.getValue(new ResourceLocation("flintlock_mod:cache")));
 		assertSame(RangedWeaponFlameBlunderbussItem.arrow,
 				ForgeRegistries.ENTITIES.getValue(new ResourceLocation("flintlock_mod:ranged_weapon_flame_blunderbuss")));
 		assertSame(RangedWeaponFlamePlasmaRifleItem.arrow,
 				ForgeRegistries.ENTITIES.getValue(new ResourceLocation("flintlock_mod:ranged_weapon_flame_plasma_rifle")));
-		assertNotNull(FlintlockPistolItem.block);
+		assertNotNull(FlintlockPistolItem.item);
 		assertNotNull(CacheEnchantment.enchantment);
 		assertNotNull(RangedWeaponFlameBlunderbussItem.arrow);
 	}

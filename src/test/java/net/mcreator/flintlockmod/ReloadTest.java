@@ -25,7 +25,7 @@ class ReloadTest {
 	private static Game reload(Supplier<Item> gun, Consumer<Game> use, GameType mode, int cartridges, int nuggets, int powder) {
 		Game game = new Game(mode);
 		game.give(gun.get(), 1);
-		List<Item> ammo = List.of(FlintlockCartridgeItem.block, Items.field_191525_da, Items.field_151016_H);
+		List<Item> ammo = List.of(FlintlockCartridgeItem.item, Items.field_191525_da, Items.field_151016_H);
 		List<Integer> counts = List.of(cartridges, nuggets, powder);
 		for (int i = 0; i < 3; i++)
 			if (counts.get(i) > 0)
@@ -37,7 +37,7 @@ class ReloadTest {
 	}
 
 	private static void assertHeld(Game game, int cartridges, int nuggets, int powder) {
-		assertEquals(List.of(cartridges, nuggets, powder), List.of(game.held(FlintlockCartridgeItem.block), game.held(Items.field_191525_da), game.held(Items.field_151016_H)));
+		assertEquals(List.of(cartridges, nuggets, powder), List.of(game.held(FlintlockCartridgeItem.item), game.held(Items.field_191525_da), game.held(Items.field_151016_H)));
 	}
 
 	private static void assertOrder(Supplier<Item> gun, Consumer<Game> use, boolean failSound) {
@@ -66,17 +66,17 @@ class ReloadTest {
 
 	@Test
 	void pistolReloadOrder() {
-		assertOrder(() -> FlintlockPistolItem.block, Game::click, false);
+		assertOrder(() -> FlintlockPistolItem.item, Game::click, false);
 	}
 
 	@Test
 	void rifleReloadOrder() {
-		assertOrder(() -> FlintlockRifleItem.block, Game::click, true);
+		assertOrder(() -> FlintlockRifleItem.item, Game::click, true);
 	}
 
 	@Test
 	void backupReloadOrder() {
-		assertOrder(() -> FlintlockRifleItem.block,
+		assertOrder(() -> FlintlockRifleItem.item,
 				game -> BackupBlunderbussRangedItemUsedProcedure.executeProcedure(game.dependencies(game.player.func_184614_ca())), true);
 	}
 }

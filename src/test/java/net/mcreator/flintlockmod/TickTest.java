@@ -25,9 +25,9 @@ class TickTest {
 	@Test
 	void timersCountDownToZeroAndTheSelectedGunCountsTheAmmo() {
 		Game game = new Game(GameType.SURVIVAL);
-		ItemStack pistol = game.give(FlintlockPistolItem.block, 1);
-		ItemStack rifle = game.give(FlintlockRifleItem.block, 1);
-		game.give(FlintlockCartridgeItem.block, 2);
+		ItemStack pistol = game.give(FlintlockPistolItem.item, 1);
+		ItemStack rifle = game.give(FlintlockRifleItem.item, 1);
+		game.give(FlintlockCartridgeItem.item, 2);
 		game.give(Items.field_191525_da, 3);
 		game.give(Items.field_151016_H, 1);
 		game.give(Items.field_151016_H, 4);
@@ -44,7 +44,7 @@ class TickTest {
 		game.ticks(1);
 		assertEquals(List.of(2.0, 3.0, 5.0), counts(rifle));
 
-		ItemStack held = new ItemStack(FlintlockPistolItem.block, 1);
+		ItemStack held = new ItemStack(FlintlockPistolItem.item, 1);
 		AmmoCheckProcedure.executeProcedure(Map.of("entity", new LivingEntity(null, game.world), "itemstack", held));
 		assertEquals("{}", held.func_196082_o().toString());
 	}

@@ -37,8 +37,8 @@ class ToolTest {
 	@Test
 	void gunsServeAsMeleeTools() {
 		Game game = new Game(GameType.SURVIVAL);
-		for (Item gun : List.of(FlintlockPistolItem.block, FlintlockRifleItem.block)) {
-			boolean pistol = gun == FlintlockPistolItem.block;
+		for (Item gun : List.of(FlintlockPistolItem.item, FlintlockRifleItem.item)) {
+			boolean pistol = gun == FlintlockPistolItem.item;
 			ItemStack stack = new ItemStack(gun, 1);
 			assertEquals(1, gun.func_150893_a(stack, new BlockState()));
 			assertTrue(gun.func_179218_a(stack, game.world, new BlockState(), new BlockPos(0, 0, 0), game.player));
@@ -62,9 +62,9 @@ class ToolTest {
 		assertTrue(cache.func_185261_e());
 		assertFalse(cache.func_190936_d());
 		assertTrue(cache.isAllowedOnBooks());
-		for (Item gun : List.of(FlintlockPistolItem.block, FlintlockRifleItem.block, PlasmaRifleItem.block))
+		for (Item gun : List.of(FlintlockPistolItem.item, FlintlockRifleItem.item, PlasmaRifleItem.item))
 			assertTrue(cache.canApplyAtEnchantingTable(new ItemStack(gun, 1)));
-		assertFalse(cache.canApplyAtEnchantingTable(new ItemStack(FlintlockCartridgeItem.block, 1)));
+		assertFalse(cache.canApplyAtEnchantingTable(new ItemStack(FlintlockCartridgeItem.item, 1)));
 		for (Enchantment other : List.of(Enchantments.field_185296_A, Enchantments.field_185311_w, Enchantments.field_190940_C))
 			assertTrue(cache.func_191560_c(other));
 		assertFalse(cache.func_191560_c(cache));

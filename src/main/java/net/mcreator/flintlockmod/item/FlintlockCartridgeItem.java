@@ -11,7 +11,7 @@ public class FlintlockCartridgeItem extends FlintlockModModElements.ModElement {
 	 * The round the reload procedures check for and take, and the ammo check counts.
 	 */
 	@ObjectHolder("flintlock_mod:flintlock_cartridge")
-	public static final Item block = null;
+	public static final Item item = null;
 	public FlintlockCartridgeItem(FlintlockModModElements instance) {
 		super(instance, 44);
 	}

@@ -37,7 +37,7 @@ public class FlintlockRifleItem extends FlintlockModModElements.ModElement {
 	 * CacheEnchantment compares against it.
 	 */
 	@ObjectHolder("flintlock_mod:flintlock_rifle")
-	public static final Item block = null;
+	public static final Item item = null;
 	public FlintlockRifleItem(FlintlockModModElements instance) {
 		super(instance, 43);
 	}
@@ -127,7 +127,7 @@ public class FlintlockRifleItem extends FlintlockModModElements.ModElement {
 		}
 
 		@Override
-		public boolean func_179218_a(ItemStack itemstack, World world, BlockState par2Block, BlockPos pos, LivingEntity entity) {
+		public boolean func_179218_a(ItemStack itemstack, World world, BlockState state, BlockPos pos, LivingEntity entity) {
 			// Breaking a block passes 1 and a hit passes 2. The callback names MAINHAND as the
 			// slot.
 			itemstack.func_222118_a(1, entity, i -> i.func_213361_c(EquipmentSlotType.MAINHAND));

@@ -11,7 +11,7 @@ public class PlasmaRifleItem extends FlintlockModModElements.ModElement {
 	 * Only CacheEnchantment reads this: a single, damageable gun that the enchanting table accepts.
 	 */
 	@ObjectHolder("flintlock_mod:plasma_rifle")
-	public static final Item block = null;
+	public static final Item item = null;
 	public PlasmaRifleItem(FlintlockModModElements instance) {
 		super(instance, 45);
 	}

@@ -36,7 +36,7 @@ public class AmmoCheckProcedure extends FlintlockModModElements.ModElement {
 		Entity entity = (Entity) dependencies.get("entity");
 		ItemStack itemstack = (ItemStack) dependencies.get("itemstack");
 		if (entity instanceof PlayerEntity) {
-			itemstack.func_196082_o().func_74780_a("CartridgeCount", count((PlayerEntity) entity, FlintlockCartridgeItem.block));
+			itemstack.func_196082_o().func_74780_a("CartridgeCount", count((PlayerEntity) entity, FlintlockCartridgeItem.item));
 			itemstack.func_196082_o().func_74780_a("NuggetCount", count((PlayerEntity) entity, Items.field_191525_da));
 			itemstack.func_196082_o().func_74780_a("PowderCount", count((PlayerEntity) entity, Items.field_151016_H));
 		}

@@ -138,14 +138,14 @@ public class BackupReloadBlunderbussProcedure extends FlintlockModModElements.Mo
 					MinecraftForge.EVENT_BUS.unregister(this);
 				}
 			}.start(world, (int) 45);
-		} else if ((entity instanceof PlayerEntity) && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(FlintlockCartridgeItem.block, (int) (1)))) {
+		} else if ((entity instanceof PlayerEntity) && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(FlintlockCartridgeItem.item, (int) (1)))) {
 			// The cartridge branch runs only if the inventory holds at least one cartridge.
 			itemstack.func_196082_o().func_74780_a("flintlock_timer", (double) (45));
 			// Removes one item. The predicate compares item type only, so any matching stack
 			// counts.
 			if (entity instanceof PlayerEntity)
 				((PlayerEntity) entity).field_71071_by.func_234564_a_(
-						p -> new ItemStack(FlintlockCartridgeItem.block, (int) (1)).func_77973_b() == p.func_77973_b(), (int) 1,
+						p -> new ItemStack(FlintlockCartridgeItem.item, (int) (1)).func_77973_b() == p.func_77973_b(), (int) 1,
 						((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 			itemstack.func_196082_o().func_74757_a("flintlock_loaded", (true));
 			if (world instanceof World && !world.func_201670_d()) {

@@ -167,7 +167,7 @@ public class ReloadBlunderbussWorkingProcedure extends FlintlockModModElements.M
 					if (entity instanceof PlayerEntity) {
 						// This stack only supplies the item that the predicate compares against.
 						// Its count of 1 plays no part; the removal amount is MaxAmmoCache.
-						ItemStack _stktoremove = new ItemStack(FlintlockCartridgeItem.block, (int) 1);
+						ItemStack _stktoremove = new ItemStack(FlintlockCartridgeItem.item, (int) 1);
 						((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) itemstack.func_196082_o().func_74769_h("MaxAmmoCache"),
 								((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 					}

@@ -158,13 +158,13 @@ public class ReloadFlintlockPistolWorkingProcedure extends FlintlockModModElemen
 		} else {
 			// Passing this check needs only one cartridge. The removal below takes up to
 			// MaxAmmoCache of them, or fewer if fewer are held.
-			if ((entity instanceof PlayerEntity) && (((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(FlintlockCartridgeItem.block, (int) (1))))) {
+			if ((entity instanceof PlayerEntity) && (((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(FlintlockCartridgeItem.item, (int) (1))))) {
 				itemstack.func_196082_o().func_74757_a("flintlock_loaded", (true));
 				itemstack.func_196082_o().func_74780_a("CurrentAmmoCache", itemstack.func_196082_o().func_74769_h("MaxAmmoCache"));
 				itemstack.func_196082_o().func_74780_a("flintlock_timer", 35);
 				if (entity instanceof PlayerEntity) {
 					// Only this stack's item is used, to match inventory slots in the predicate.
-					ItemStack _stktoremove = new ItemStack(FlintlockCartridgeItem.block, (int) 1);
+					ItemStack _stktoremove = new ItemStack(FlintlockCartridgeItem.item, (int) 1);
 					((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) itemstack.func_196082_o().func_74769_h("MaxAmmoCache"),
 							((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 				}

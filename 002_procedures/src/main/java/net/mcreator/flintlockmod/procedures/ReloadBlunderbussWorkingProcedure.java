@@ -144,13 +144,13 @@ public class ReloadBlunderbussWorkingProcedure extends FlintlockModModElements.M
 			// A cartridge is always preferred. The loose pair is checked only when no cartridge is
 			// found.
 			if ((entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by
-					.func_70431_c(new ItemStack((FlintlockCartridgeItem.block), (int) (1))))) {
+					.func_70431_c(new ItemStack((FlintlockCartridgeItem.item), (int) (1))))) {
 				itemstack.func_196082_o().func_74780_a("flintlock_timer", 45);
 				if (entity instanceof PlayerEntity) {
 					// The match compares only func_77973_b() of each stack, so any stack with the
 					// same value there qualifies regardless of its other data. Exactly one item is
 					// removed.
-					ItemStack _stktoremove = new ItemStack((FlintlockCartridgeItem.block), (int) (1));
+					ItemStack _stktoremove = new ItemStack((FlintlockCartridgeItem.item), (int) (1));
 					((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) 1,
 							((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 				}
