@@ -15,9 +15,7 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.ActionResultType;
-import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
-import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.GameType;
 import net.minecraft.world.World;
 import net.minecraftforge.client.event.ModelRegistryEvent;
@@ -63,7 +61,7 @@ class Game {
 	}
 
 	ActionResultType clickBlock() {
-		return player.field_71134_c.processRightClickBlock(Hand.MAIN_HAND, new BlockPos(3, 64, 5), Direction.UP);
+		return player.field_71134_c.processRightClickBlock(Hand.MAIN_HAND);
 	}
 
 	int held(Item item) {

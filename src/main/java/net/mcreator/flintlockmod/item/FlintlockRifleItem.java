@@ -24,7 +24,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.item.ItemUseContext;
 import net.minecraft.util.ActionResult;
 import net.minecraft.util.ActionResultType;
-import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
@@ -51,9 +50,6 @@ public class FlintlockRifleItem extends FlintlockModModElements.ModElement {
 				// the stack in the hand.
 				ActionResult<ItemStack> retval = super.func_77659_a(world, entity, hand);
 				ItemStack itemstack = retval.func_188398_b();
-				double x = entity.func_226277_ct_();
-				double y = entity.func_226278_cu_();
-				double z = entity.func_226281_cx_();
 				{
 					Map<String, Object> $_dependencies = new HashMap<>();
 					$_dependencies.put("entity", entity);
@@ -72,11 +68,7 @@ public class FlintlockRifleItem extends FlintlockModModElements.ModElement {
 				// parent's result is returned unchanged.
 				ActionResultType retval = super.func_195939_a(context);
 				World world = context.func_195991_k();
-				double x = context.func_195995_a().func_177958_n();
-				double y = context.func_195995_a().func_177956_o();
-				double z = context.func_195995_a().func_177952_p();
 				PlayerEntity entity = context.func_195999_j();
-				Direction direction = context.func_196000_l();
 				{
 					Map<String, Object> $_dependencies = new HashMap<>();
 					$_dependencies.put("entity", entity);
@@ -90,9 +82,6 @@ public class FlintlockRifleItem extends FlintlockModModElements.ModElement {
 			@Override
 			public void func_77663_a(ItemStack itemstack, World world, Entity entity, int itemSlot, boolean isSelected) {
 				super.func_77663_a(itemstack, world, entity, itemSlot, isSelected);
-				double x = entity.func_226277_ct_();
-				double y = entity.func_226278_cu_();
-				double z = entity.func_226281_cx_();
 				// The ammo check runs only while this stack is in the selected slot.
 				if (isSelected) {
 					{

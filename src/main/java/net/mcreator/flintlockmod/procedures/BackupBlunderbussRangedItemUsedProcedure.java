@@ -55,9 +55,8 @@ public class BackupBlunderbussRangedItemUsedProcedure extends FlintlockModModEle
 						(((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_200301_q()).getString()));
 		if (itemstack.func_196082_o().func_74767_n("flintlock_loaded")) {
 			if (entity instanceof LivingEntity) {
-				Entity _ent = entity;
-				if (!_ent.field_70170_p.func_201670_d()) {
-					RangedWeaponBlunderbussWorkingItem.shoot(_ent.field_70170_p, (LivingEntity) entity, new Random(), (float) 2, (double) 3, (int) (3));
+				if (!entity.field_70170_p.func_201670_d()) {
+					RangedWeaponBlunderbussWorkingItem.shoot(entity.field_70170_p, (LivingEntity) entity, new Random(), (float) 2, (double) 3, (int) (3));
 				}
 			}
 			// If the name starts with §, its first two characters and every later copy of that

@@ -60,9 +60,8 @@ public class FlintlockPistolRangedItemUsedWorkingProcedure extends FlintlockModM
 		if (!itemstack.func_196082_o().func_74767_n("flintlock_loaded"))
 			return itemstack.func_196082_o().func_74769_h("flintlock_timer") == 0;
 		if (entity instanceof LivingEntity) {
-			Entity _ent = entity;
-			if (!_ent.field_70170_p.func_201670_d()) {
-				RangedWeaponBlunderbussWorkingItem.shoot(_ent.field_70170_p, (LivingEntity) entity, new Random(), (float) 2, (double) 3, (int) (3));
+			if (!entity.field_70170_p.func_201670_d()) {
+				RangedWeaponBlunderbussWorkingItem.shoot(entity.field_70170_p, (LivingEntity) entity, new Random(), (float) 2, (double) 3, (int) (3));
 			}
 		}
 		if (!(new Object() {

@@ -55,9 +55,6 @@ public class ReloadBlunderbussWorkingProcedure extends FlintlockModModElements.M
 		Entity entity = (Entity) dependencies.get("entity");
 		ItemStack itemstack = (ItemStack) dependencies.get("itemstack");
 		IWorld world = (IWorld) dependencies.get("world");
-		ItemStack CartridgeCount = ItemStack.field_190927_a;
-		ItemStack nuggetCount = ItemStack.field_190927_a;
-		ItemStack powderCount = ItemStack.field_190927_a;
 		// MaxAmmoCache is the Cache enchantment level plus one, so level 2 gives 3 rounds. Without
 		// the enchantment it is 1, which is the same formula at level 0.
 		if (!(EnchantmentHelper.func_77506_a(CacheEnchantment.enchantment, itemstack) == 0)) {

@@ -2,39 +2,25 @@
 package net.minecraft.item;
 
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.util.Direction;
-import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
 public class ItemUseContext {
 	private final World world;
 	private final PlayerEntity player;
 	private final ItemStack stack;
-	private final BlockPos pos;
-	private final Direction face;
 
-	public ItemUseContext(World world, PlayerEntity player, ItemStack stack, BlockPos pos, Direction face) {
+	public ItemUseContext(World world, PlayerEntity player, ItemStack stack) {
 		this.world = world;
 		this.player = player;
 		this.stack = stack;
-		this.pos = pos;
-		this.face = face;
 	}
 
 	public World func_195991_k() {
 		return world;
 	}
 
-	public BlockPos func_195995_a() {
-		return pos;
-	}
-
 	public PlayerEntity func_195999_j() {
 		return player;
-	}
-
-	public Direction func_196000_l() {
-		return face;
 	}
 
 	public ItemStack func_195996_i() {

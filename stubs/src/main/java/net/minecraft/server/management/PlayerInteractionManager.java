@@ -5,9 +5,7 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.ItemUseContext;
 import net.minecraft.util.ActionResultType;
-import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
-import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.GameType;
 
 public class PlayerInteractionManager {
@@ -36,10 +34,10 @@ public class PlayerInteractionManager {
 	}
 
 	/** A right-click on a block's face with the stack in that hand; nothing while the item cools down. */
-	public ActionResultType processRightClickBlock(Hand hand, BlockPos pos, Direction face) {
+	public ActionResultType processRightClickBlock(Hand hand) {
 		ItemStack stack = player.getHeldItem(hand);
 		if (stack.isEmpty() || player.func_184811_cZ().hasCooldown(stack.func_77973_b()))
 			return ActionResultType.PASS;
-		return stack.func_77973_b().func_195939_a(new ItemUseContext(player.field_70170_p, player, stack, pos, face));
+		return stack.func_77973_b().func_195939_a(new ItemUseContext(player.field_70170_p, player, stack));
 	}
 }
