@@ -60,11 +60,11 @@ public class CacheEnchantment extends FlintlockModModElements.ModElement {
 		public boolean canApplyAtEnchantingTable(ItemStack stack) {
 			// This compares items only, so stack count and tags never matter. Any item other than
 			// these three is refused here, whatever the WEAPON type would allow.
-			if (stack.func_77973_b() == new ItemStack(FlintlockPistolItem.item, (int) (1)).func_77973_b())
+			if (stack.func_77973_b() == new ItemStack(FlintlockPistolItem.item, 1).func_77973_b())
 				return true;
-			if (stack.func_77973_b() == new ItemStack(FlintlockRifleItem.item, (int) (1)).func_77973_b())
+			if (stack.func_77973_b() == new ItemStack(FlintlockRifleItem.item, 1).func_77973_b())
 				return true;
-			if (stack.func_77973_b() == new ItemStack(PlasmaRifleItem.item, (int) (1)).func_77973_b())
+			if (stack.func_77973_b() == new ItemStack(PlasmaRifleItem.item, 1).func_77973_b())
 				return true;
 			return false;
 		}

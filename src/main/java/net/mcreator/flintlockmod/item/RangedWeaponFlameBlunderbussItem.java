@@ -49,7 +49,7 @@ public class RangedWeaponFlameBlunderbussItem extends FlintlockModModElements.Mo
 
 		@Override
 		public ItemStack func_184543_l() {
-			return new ItemStack(FlintlockCartridgeItem.item, (int) (1));
+			return new ItemStack(FlintlockCartridgeItem.item, 1);
 		}
 	}
 }

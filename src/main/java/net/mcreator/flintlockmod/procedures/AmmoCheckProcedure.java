@@ -44,6 +44,6 @@ public class AmmoCheckProcedure extends FlintlockModModElements.ModElement {
 
 	// A count of 0 makes the clear-matching call count the items instead of removing them.
 	private static int count(PlayerEntity player, Item item) {
-		return player.field_71071_by.func_234564_a_(p -> item == p.func_77973_b(), (int) 0, player.field_71069_bz.func_234641_j_());
+		return player.field_71071_by.func_234564_a_(p -> item == p.func_77973_b(), 0, player.field_71069_bz.func_234641_j_());
 	}
 }

@@ -56,15 +56,15 @@ public class BackupBlunderbussRangedItemUsedProcedure extends FlintlockModModEle
 		if (itemstack.func_196082_o().func_74767_n("flintlock_loaded")) {
 			if (entity instanceof LivingEntity) {
 				if (!entity.field_70170_p.func_201670_d()) {
-					RangedWeaponBlunderbussWorkingItem.shoot(entity.field_70170_p, (LivingEntity) entity, new Random(), (float) 2, (double) 3, (int) (3));
+					RangedWeaponBlunderbussWorkingItem.shoot(entity.field_70170_p, (LivingEntity) entity, new Random(), 2, 3, 3);
 				}
 			}
 			// If the name starts with §, its first two characters and every later copy of that
 			// pair are replaced by §f; otherwise §f is put in front. Example: "§eGun" becomes
 			// "§fGun", and "Gun" becomes "§fGun".
-			if (((itemstack.func_200301_q()).getString()).substring((int) 0, (int) 1).equals("\u00A7")) {
+			if (((itemstack.func_200301_q()).getString()).substring(0, 1).equals("\u00A7")) {
 				itemstack.func_200302_a(new StringTextComponent(
-						((itemstack.func_200301_q()).getString()).replace(((itemstack.func_200301_q()).getString()).substring((int) 0, (int) 2), "\u00A7f")));
+						((itemstack.func_200301_q()).getString()).replace(((itemstack.func_200301_q()).getString()).substring(0, 2), "\u00A7f")));
 			} else {
 				itemstack.func_200302_a(new StringTextComponent("\u00A7f" + ((itemstack.func_200301_q()).getString())));
 			}
@@ -82,7 +82,7 @@ public class BackupBlunderbussRangedItemUsedProcedure extends FlintlockModModEle
 					return false;
 				}
 			}.checkGamemode((entity)))) {
-				if (itemstack.func_96631_a((int) 1, new Random(), null)) {
+				if (itemstack.func_96631_a(1, new Random(), null)) {
 					itemstack.func_190918_g(1);
 					itemstack.func_196085_b(0);
 				}
@@ -90,7 +90,7 @@ public class BackupBlunderbussRangedItemUsedProcedure extends FlintlockModModEle
 			// This runs after every shot, in creative or not. The value 15 blocks the reload
 			// branch until flintlock_timer is back to exactly 0.
 			itemstack.func_196082_o().func_74757_a("flintlock_loaded", (false));
-			itemstack.func_196082_o().func_74780_a("flintlock_timer", (double) (15));
+			itemstack.func_196082_o().func_74780_a("flintlock_timer", 15);
 		} else if (!itemstack.func_196082_o().func_74767_n("flintlock_loaded") && itemstack.func_196082_o().func_74769_h("flintlock_timer") == 0) {
 			// The reload procedure reads these same three keys, so all of them must be passed.
 			Map<String, Object> $_dependencies = new HashMap<>();

@@ -69,7 +69,7 @@ public class BackupReloadBlunderbussProcedure extends FlintlockModModElements.Mo
 		}.checkGamemode((entity))) {
 			// The value 45 is used for the timer, the item cooldown and the tick wait below, so
 			// change them together.
-			itemstack.func_196082_o().func_74780_a("flintlock_timer", (double) (45));
+			itemstack.func_196082_o().func_74780_a("flintlock_timer", 45);
 			// The loaded flag is set at once. The delayed task only sends a message, plays a sound
 			// and recolors the name.
 			itemstack.func_196082_o().func_74757_a("flintlock_loaded", (true));
@@ -77,11 +77,11 @@ public class BackupReloadBlunderbussProcedure extends FlintlockModModElements.Mo
 			// gives block -3, not -4.
 			if (world instanceof World && !world.func_201670_d()) {
 				((World) world).func_184133_a(null, new BlockPos((int) (entity.func_226277_ct_()), (int) (entity.func_226278_cu_()), (int) (entity.func_226281_cx_())),
-						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.crossbow.loading_start")), SoundCategory.NEUTRAL, (float) 1, (float) 0.75);
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.crossbow.loading_start")), SoundCategory.NEUTRAL, 1, 0.75f);
 			} else {
 				((World) world).func_184134_a((entity.func_226277_ct_()), (entity.func_226278_cu_()), (entity.func_226281_cx_()),
-						(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.crossbow.loading_start"))), SoundCategory.NEUTRAL, (float) 1,
-						(float) 0.75, false);
+						(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.crossbow.loading_start"))), SoundCategory.NEUTRAL, 1,
+						0.75f, false);
 			}
 			// Only players get the 45-tick item cooldown.
 			if (entity instanceof PlayerEntity)
@@ -120,16 +120,16 @@ public class BackupReloadBlunderbussProcedure extends FlintlockModModElements.Mo
 						((PlayerEntity) entity).func_146105_b(new StringTextComponent("Reloaded"), (true));
 					if (world instanceof World && !world.func_201670_d()) {
 						((World) world).func_184133_a(null, new BlockPos((int) (entity.func_226277_ct_()), (int) (entity.func_226278_cu_()), (int) (entity.func_226281_cx_())),
-								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.comparator.click")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.comparator.click")), SoundCategory.NEUTRAL, 1, 1);
 					} else {
 						((World) world).func_184134_a((entity.func_226277_ct_()), (entity.func_226278_cu_()), (entity.func_226281_cx_()),
-								(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.comparator.click"))), SoundCategory.NEUTRAL, (float) 1,
-								(float) 1, false);
+								(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.comparator.click"))), SoundCategory.NEUTRAL, 1,
+								1, false);
 					}
 					// Same name rule as when firing, but with §e: "§fGun" becomes "§eGun".
-					if (((itemstack.func_200301_q()).getString()).substring((int) 0, (int) 1).equals("\u00A7")) {
+					if (((itemstack.func_200301_q()).getString()).substring(0, 1).equals("\u00A7")) {
 						itemstack.func_200302_a(new StringTextComponent(((itemstack.func_200301_q()).getString())
-								.replace(((itemstack.func_200301_q()).getString()).substring((int) 0, (int) 2), "\u00A7e")));
+								.replace(((itemstack.func_200301_q()).getString()).substring(0, 2), "\u00A7e")));
 					} else {
 						itemstack.func_200302_a(new StringTextComponent("\u00A7e" + ((itemstack.func_200301_q()).getString())));
 					}
@@ -137,24 +137,24 @@ public class BackupReloadBlunderbussProcedure extends FlintlockModModElements.Mo
 					// repeat every tick.
 					MinecraftForge.EVENT_BUS.unregister(this);
 				}
-			}.start(world, (int) 45);
-		} else if ((entity instanceof PlayerEntity) && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(FlintlockCartridgeItem.item, (int) (1)))) {
+			}.start(world, 45);
+		} else if ((entity instanceof PlayerEntity) && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(FlintlockCartridgeItem.item, 1))) {
 			// The cartridge branch runs only if the inventory holds at least one cartridge.
-			itemstack.func_196082_o().func_74780_a("flintlock_timer", (double) (45));
+			itemstack.func_196082_o().func_74780_a("flintlock_timer", 45);
 			// Removes one item. The predicate compares item type only, so any matching stack
 			// counts.
 			if (entity instanceof PlayerEntity)
 				((PlayerEntity) entity).field_71071_by.func_234564_a_(
-						p -> new ItemStack(FlintlockCartridgeItem.item, (int) (1)).func_77973_b() == p.func_77973_b(), (int) 1,
+						p -> new ItemStack(FlintlockCartridgeItem.item, 1).func_77973_b() == p.func_77973_b(), 1,
 						((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 			itemstack.func_196082_o().func_74757_a("flintlock_loaded", (true));
 			if (world instanceof World && !world.func_201670_d()) {
 				((World) world).func_184133_a(null, new BlockPos((int) (entity.func_226277_ct_()), (int) (entity.func_226278_cu_()), (int) (entity.func_226281_cx_())),
-						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.crossbow.loading_start")), SoundCategory.NEUTRAL, (float) 1, (float) 0.75);
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.crossbow.loading_start")), SoundCategory.NEUTRAL, 1, 0.75f);
 			} else {
 				((World) world).func_184134_a((entity.func_226277_ct_()), (entity.func_226278_cu_()), (entity.func_226281_cx_()),
-						(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.crossbow.loading_start"))), SoundCategory.NEUTRAL, (float) 1,
-						(float) 0.75, false);
+						(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.crossbow.loading_start"))), SoundCategory.NEUTRAL, 1,
+						0.75f, false);
 			}
 			if (entity instanceof PlayerEntity)
 				((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), 45);
@@ -185,43 +185,43 @@ public class BackupReloadBlunderbussProcedure extends FlintlockModModElements.Mo
 						((PlayerEntity) entity).func_146105_b(new StringTextComponent("Reloaded"), (true));
 					if (world instanceof World && !world.func_201670_d()) {
 						((World) world).func_184133_a(null, new BlockPos((int) (entity.func_226277_ct_()), (int) (entity.func_226278_cu_()), (int) (entity.func_226281_cx_())),
-								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.comparator.click")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.comparator.click")), SoundCategory.NEUTRAL, 1, 1);
 					} else {
 						((World) world).func_184134_a((entity.func_226277_ct_()), (entity.func_226278_cu_()), (entity.func_226281_cx_()),
-								(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.comparator.click"))), SoundCategory.NEUTRAL, (float) 1,
-								(float) 1, false);
+								(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.comparator.click"))), SoundCategory.NEUTRAL, 1,
+								1, false);
 					}
-					if (((itemstack.func_200301_q()).getString()).substring((int) 0, (int) 1).equals("\u00A7")) {
+					if (((itemstack.func_200301_q()).getString()).substring(0, 1).equals("\u00A7")) {
 						itemstack.func_200302_a(new StringTextComponent(((itemstack.func_200301_q()).getString())
-								.replace(((itemstack.func_200301_q()).getString()).substring((int) 0, (int) 2), "\u00A7e")));
+								.replace(((itemstack.func_200301_q()).getString()).substring(0, 2), "\u00A7e")));
 					} else {
 						itemstack.func_200302_a(new StringTextComponent("\u00A7e" + ((itemstack.func_200301_q()).getString())));
 					}
 					MinecraftForge.EVENT_BUS.unregister(this);
 				}
-			}.start(world, (int) 45);
-		} else if ((entity instanceof PlayerEntity) && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Items.field_191525_da, (int) (1)))) {
+			}.start(world, 45);
+		} else if ((entity instanceof PlayerEntity) && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Items.field_191525_da, 1))) {
 			// Both items are needed. With the first but not the second, the out-of-ammo message
 			// below is shown and nothing is taken.
-			if ((entity instanceof PlayerEntity) && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Items.field_151016_H, (int) (1)))) {
-				itemstack.func_196082_o().func_74780_a("flintlock_timer", (double) (45));
+			if ((entity instanceof PlayerEntity) && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Items.field_151016_H, 1))) {
+				itemstack.func_196082_o().func_74780_a("flintlock_timer", 45);
 				if (entity instanceof PlayerEntity)
 					((PlayerEntity) entity).field_71071_by.func_234564_a_(
-							p -> new ItemStack(Items.field_191525_da, (int) (1)).func_77973_b() == p.func_77973_b(), (int) 1,
+							p -> new ItemStack(Items.field_191525_da, 1).func_77973_b() == p.func_77973_b(), 1,
 							((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 				// One of each item is removed, in two separate calls.
 				if (entity instanceof PlayerEntity)
 					((PlayerEntity) entity).field_71071_by.func_234564_a_(
-							p -> new ItemStack(Items.field_151016_H, (int) (1)).func_77973_b() == p.func_77973_b(), (int) 1,
+							p -> new ItemStack(Items.field_151016_H, 1).func_77973_b() == p.func_77973_b(), 1,
 							((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 				itemstack.func_196082_o().func_74757_a("flintlock_loaded", (true));
 				if (world instanceof World && !world.func_201670_d()) {
 					((World) world).func_184133_a(null, new BlockPos((int) (entity.func_226277_ct_()), (int) (entity.func_226278_cu_()), (int) (entity.func_226281_cx_())),
-							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.crossbow.loading_start")), SoundCategory.NEUTRAL, (float) 1, (float) 0.75);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.crossbow.loading_start")), SoundCategory.NEUTRAL, 1, 0.75f);
 				} else {
 					((World) world).func_184134_a((entity.func_226277_ct_()), (entity.func_226278_cu_()), (entity.func_226281_cx_()),
-							(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.crossbow.loading_start"))), SoundCategory.NEUTRAL, (float) 1,
-							(float) 0.75, false);
+							(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.crossbow.loading_start"))), SoundCategory.NEUTRAL, 1,
+							0.75f, false);
 				}
 				if (entity instanceof PlayerEntity)
 					((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), 45);
@@ -252,30 +252,30 @@ public class BackupReloadBlunderbussProcedure extends FlintlockModModElements.Mo
 							((PlayerEntity) entity).func_146105_b(new StringTextComponent("Reloaded"), (true));
 						if (world instanceof World && !world.func_201670_d()) {
 							((World) world).func_184133_a(null, new BlockPos((int) (entity.func_226277_ct_()), (int) (entity.func_226278_cu_()), (int) (entity.func_226281_cx_())),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.comparator.click")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.comparator.click")), SoundCategory.NEUTRAL, 1, 1);
 						} else {
 							((World) world).func_184134_a((entity.func_226277_ct_()), (entity.func_226278_cu_()), (entity.func_226281_cx_()),
-									(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.comparator.click"))), SoundCategory.NEUTRAL, (float) 1,
-									(float) 1, false);
+									(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.comparator.click"))), SoundCategory.NEUTRAL, 1,
+									1, false);
 						}
-						if (((itemstack.func_200301_q()).getString()).substring((int) 0, (int) 1).equals("\u00A7")) {
+						if (((itemstack.func_200301_q()).getString()).substring(0, 1).equals("\u00A7")) {
 							itemstack.func_200302_a(new StringTextComponent(((itemstack.func_200301_q()).getString()).replace(
-									((itemstack.func_200301_q()).getString()).substring((int) 0, (int) 2), "\u00A7e")));
+									((itemstack.func_200301_q()).getString()).substring(0, 2), "\u00A7e")));
 						} else {
 							itemstack.func_200302_a(new StringTextComponent("\u00A7e" + ((itemstack.func_200301_q()).getString())));
 						}
 						MinecraftForge.EVENT_BUS.unregister(this);
 					}
-				}.start(world, (int) 45);
+				}.start(world, 45);
 			} else {
 				if ((entity instanceof PlayerEntity) && !entity.field_70170_p.func_201670_d())
 					((PlayerEntity) entity).func_146105_b(new StringTextComponent("Out of Ammo or Powder"), (true));
 				if (world instanceof World && !world.func_201670_d()) {
 					((World) world).func_184133_a(null, new BlockPos((int) (entity.func_226277_ct_()), (int) (entity.func_226278_cu_()), (int) (entity.func_226281_cx_())),
-							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.dispenser.fail")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.dispenser.fail")), SoundCategory.NEUTRAL, 1, 1);
 				} else {
 					((World) world).func_184134_a((entity.func_226277_ct_()), (entity.func_226278_cu_()), (entity.func_226281_cx_()),
-							(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.dispenser.fail"))), SoundCategory.NEUTRAL, (float) 1, (float) 1,
+							(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.dispenser.fail"))), SoundCategory.NEUTRAL, 1, 1,
 							false);
 				}
 			}
@@ -286,10 +286,10 @@ public class BackupReloadBlunderbussProcedure extends FlintlockModModElements.Mo
 				((PlayerEntity) entity).func_146105_b(new StringTextComponent("Out of Ammo or Powder"), (true));
 			if (world instanceof World && !world.func_201670_d()) {
 				((World) world).func_184133_a(null, new BlockPos((int) (entity.func_226277_ct_()), (int) (entity.func_226278_cu_()), (int) (entity.func_226281_cx_())),
-						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.dispenser.fail")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.dispenser.fail")), SoundCategory.NEUTRAL, 1, 1);
 			} else {
 				((World) world).func_184134_a((entity.func_226277_ct_()), (entity.func_226278_cu_()), (entity.func_226281_cx_()),
-						(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.dispenser.fail"))), SoundCategory.NEUTRAL, (float) 1, (float) 1,
+						(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.dispenser.fail"))), SoundCategory.NEUTRAL, 1, 1,
 						false);
 			}
 		}

@@ -61,7 +61,7 @@ public class FlintlockPistolRangedItemUsedWorkingProcedure extends FlintlockModM
 			return itemstack.func_196082_o().func_74769_h("flintlock_timer") == 0;
 		if (entity instanceof LivingEntity) {
 			if (!entity.field_70170_p.func_201670_d()) {
-				RangedWeaponBlunderbussWorkingItem.shoot(entity.field_70170_p, (LivingEntity) entity, new Random(), (float) 2, (double) 3, (int) (3));
+				RangedWeaponBlunderbussWorkingItem.shoot(entity.field_70170_p, (LivingEntity) entity, new Random(), 2, 3, 3);
 			}
 		}
 		if (!(new Object() {
@@ -76,7 +76,7 @@ public class FlintlockPistolRangedItemUsedWorkingProcedure extends FlintlockModM
 				return false;
 			}
 		}.checkGamemode((entity)))) {
-			if (itemstack.func_96631_a((int) 1, new Random(), null)) {
+			if (itemstack.func_96631_a(1, new Random(), null)) {
 				itemstack.func_190918_g(1);
 				itemstack.func_196085_b(0);
 			}
@@ -84,14 +84,14 @@ public class FlintlockPistolRangedItemUsedWorkingProcedure extends FlintlockModM
 		itemstack.func_196082_o().func_74780_a("CurrentAmmoCache", (itemstack.func_196082_o().func_74769_h("CurrentAmmoCache") - 1));
 		if (itemstack.func_196082_o().func_74769_h("CurrentAmmoCache") <= 0) {
 			// The backup's name rule: a leading § pair becomes §f, any other name gets §f in front.
-			if (((itemstack.func_200301_q()).getString()).substring((int) 0, (int) 1).equals("\u00A7")) {
+			if (((itemstack.func_200301_q()).getString()).substring(0, 1).equals("\u00A7")) {
 				itemstack.func_200302_a(new StringTextComponent(
-						((itemstack.func_200301_q()).getString()).replace(((itemstack.func_200301_q()).getString()).substring((int) 0, (int) 2), "\u00A7f")));
+						((itemstack.func_200301_q()).getString()).replace(((itemstack.func_200301_q()).getString()).substring(0, 2), "\u00A7f")));
 			} else {
 				itemstack.func_200302_a(new StringTextComponent("\u00A7f" + ((itemstack.func_200301_q()).getString())));
 			}
 			itemstack.func_196082_o().func_74757_a("flintlock_loaded", (false));
-			itemstack.func_196082_o().func_74780_a("flintlock_timer", (double) (15));
+			itemstack.func_196082_o().func_74780_a("flintlock_timer", 15);
 		}
 		return false;
 	}

@@ -17,7 +17,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.GameType;
@@ -87,18 +86,18 @@ public class ReloadBlunderbussWorkingProcedure extends FlintlockModModElements.M
 			// the client it is played locally only.
 			if (world instanceof World && !world.func_201670_d()) {
 				((World) world).func_184133_a(null,
-						new BlockPos((int) entity.func_226277_ct_(), (int) entity.func_226278_cu_(), (int) entity.func_226281_cx_()), (net.minecraft.util.SoundEvent) (ForgeRegistries.SOUND_EVENTS
-								.getValue(new ResourceLocation("item.crossbow.loading_start"))),
-						SoundCategory.NEUTRAL, (float) 1, (float) 0.75);
+						new BlockPos((int) entity.func_226277_ct_(), (int) entity.func_226278_cu_(), (int) entity.func_226281_cx_()), ForgeRegistries.SOUND_EVENTS
+								.getValue(new ResourceLocation("item.crossbow.loading_start")),
+						SoundCategory.NEUTRAL, 1, 0.75f);
 			} else {
-				((World) world).func_184134_a(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(), (net.minecraft.util.SoundEvent) (ForgeRegistries.SOUND_EVENTS
-						.getValue(new ResourceLocation("item.crossbow.loading_start"))),
-						SoundCategory.NEUTRAL, (float) 1, (float) 0.75, false);
+				((World) world).func_184134_a(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(), ForgeRegistries.SOUND_EVENTS
+						.getValue(new ResourceLocation("item.crossbow.loading_start")),
+						SoundCategory.NEUTRAL, 1, 0.75f, false);
 			}
 			// The 45-tick item cooldown matches the 45 ticks passed to start below, so the item
 			// stays blocked until the finish runs.
 			if (entity instanceof PlayerEntity)
-				((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), (int) 45);
+				((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), 45);
 			// Finishes the reload after the given number of server ticks
 			new Object() {
 				private int ticks = 0;
@@ -134,13 +133,13 @@ public class ReloadBlunderbussWorkingProcedure extends FlintlockModModElements.M
 						((PlayerEntity) entity).func_146105_b(new StringTextComponent("Reloaded"), (true));
 					if (world instanceof World && !world.func_201670_d()) {
 						((World) world).func_184133_a(null,
-								new BlockPos((int) entity.func_226277_ct_(), (int) entity.func_226278_cu_(), (int) entity.func_226281_cx_()), (net.minecraft.util.SoundEvent) (ForgeRegistries.SOUND_EVENTS
-										.getValue(new ResourceLocation("block.comparator.click"))),
-								SoundCategory.NEUTRAL, (float) 1, (float) 1);
+								new BlockPos((int) entity.func_226277_ct_(), (int) entity.func_226278_cu_(), (int) entity.func_226281_cx_()), ForgeRegistries.SOUND_EVENTS
+										.getValue(new ResourceLocation("block.comparator.click")),
+								SoundCategory.NEUTRAL, 1, 1);
 					} else {
-						((World) world).func_184134_a(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(), (net.minecraft.util.SoundEvent) (ForgeRegistries.SOUND_EVENTS
-								.getValue(new ResourceLocation("block.comparator.click"))),
-								SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+						((World) world).func_184134_a(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(), ForgeRegistries.SOUND_EVENTS
+								.getValue(new ResourceLocation("block.comparator.click")),
+								SoundCategory.NEUTRAL, 1, 1, false);
 					}
 					// A name that already starts with a formatting code has its first two
 					// characters swapped for the yellow code, so "§cGun" becomes "§eGun".
@@ -154,7 +153,7 @@ public class ReloadBlunderbussWorkingProcedure extends FlintlockModModElements.M
 					}
 					MinecraftForge.EVENT_BUS.unregister(this);
 				}
-			}.start(world, (int) 45);
+			}.start(world, 45);
 		} else {
 			// Cartridges win over the nugget path. The gate is the CartridgeCount tag on the gun,
 			// not the cartridges actually in the inventory, and this procedure reads that tag but
@@ -164,7 +163,7 @@ public class ReloadBlunderbussWorkingProcedure extends FlintlockModModElements.M
 					if (entity instanceof PlayerEntity) {
 						// This stack only supplies the item that the predicate compares against.
 						// Its count of 1 plays no part; the removal amount is MaxAmmoCache.
-						ItemStack _stktoremove = new ItemStack(FlintlockCartridgeItem.item, (int) 1);
+						ItemStack _stktoremove = new ItemStack(FlintlockCartridgeItem.item, 1);
 						((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) itemstack.func_196082_o().func_74769_h("MaxAmmoCache"),
 								((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 					}
@@ -173,17 +172,17 @@ public class ReloadBlunderbussWorkingProcedure extends FlintlockModModElements.M
 				itemstack.func_196082_o().func_74780_a("CurrentAmmoCache", (itemstack.func_196082_o().func_74769_h("MaxAmmoCache")));
 				if (world instanceof World && !world.func_201670_d()) {
 					((World) world).func_184133_a(null,
-							new BlockPos((int) entity.func_226277_ct_(), (int) entity.func_226278_cu_(), (int) entity.func_226281_cx_()), (net.minecraft.util.SoundEvent) (ForgeRegistries.SOUND_EVENTS
-									.getValue(new ResourceLocation("item.crossbow.loading_start"))),
-							SoundCategory.NEUTRAL, (float) 1, (float) 0.75);
+							new BlockPos((int) entity.func_226277_ct_(), (int) entity.func_226278_cu_(), (int) entity.func_226281_cx_()), ForgeRegistries.SOUND_EVENTS
+									.getValue(new ResourceLocation("item.crossbow.loading_start")),
+							SoundCategory.NEUTRAL, 1, 0.75f);
 				} else {
-					((World) world).func_184134_a(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(), (net.minecraft.util.SoundEvent) (ForgeRegistries.SOUND_EVENTS
-							.getValue(new ResourceLocation("item.crossbow.loading_start"))),
-							SoundCategory.NEUTRAL, (float) 1, (float) 0.75, false);
+					((World) world).func_184134_a(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(), ForgeRegistries.SOUND_EVENTS
+							.getValue(new ResourceLocation("item.crossbow.loading_start")),
+							SoundCategory.NEUTRAL, 1, 0.75f, false);
 				}
 				// The cooldown matches the 45-tick delay, as on the creative path.
 				if (entity instanceof PlayerEntity)
-					((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), (int) 45);
+					((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), 45);
 				// Same delayed finish as the creative path, run for a cartridge reload.
 				new Object() {
 					private int ticks = 0;
@@ -211,12 +210,12 @@ public class ReloadBlunderbussWorkingProcedure extends FlintlockModModElements.M
 							((PlayerEntity) entity).func_146105_b(new StringTextComponent("Reloaded"), (true));
 						if (world instanceof World && !world.func_201670_d()) {
 							((World) world).func_184133_a(null, new BlockPos((int) entity.func_226277_ct_(), (int) entity.func_226278_cu_(), (int) entity.func_226281_cx_()),
-									(net.minecraft.util.SoundEvent) (ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.comparator.click"))),
-									SoundCategory.NEUTRAL, (float) 1, (float) 1);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.comparator.click")),
+									SoundCategory.NEUTRAL, 1, 1);
 						} else {
 							((World) world).func_184134_a(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(),
-									(net.minecraft.util.SoundEvent) (ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.comparator.click"))),
-									SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.comparator.click")),
+									SoundCategory.NEUTRAL, 1, 1, false);
 						}
 						if ((((itemstack.func_200301_q().getString()).substring(0, 1)).equals("\u00A7"))) {
 							itemstack.func_200302_a(new StringTextComponent(((itemstack.func_200301_q().getString())
@@ -226,7 +225,7 @@ public class ReloadBlunderbussWorkingProcedure extends FlintlockModModElements.M
 						}
 						MinecraftForge.EVENT_BUS.unregister(this);
 					}
-				}.start(world, (int) 45);
+				}.start(world, 45);
 			} else {
 				// NuggetCount and then PowderCount must each reach MaxAmmoCache; both items are
 				// removed in that amount.
@@ -234,14 +233,14 @@ public class ReloadBlunderbussWorkingProcedure extends FlintlockModModElements.M
 					if (itemstack.func_196082_o().func_74769_h("PowderCount") >= itemstack.func_196082_o().func_74769_h("MaxAmmoCache")) {
 						{
 							if (entity instanceof PlayerEntity) {
-								ItemStack _stktoremove = new ItemStack(Items.field_191525_da, (int) 1);
+								ItemStack _stktoremove = new ItemStack(Items.field_191525_da, 1);
 								((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) itemstack.func_196082_o().func_74769_h("MaxAmmoCache"),
 										((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 							}
 						}
 						{
 							if (entity instanceof PlayerEntity) {
-								ItemStack _stktoremove = new ItemStack(Items.field_151016_H, (int) 1);
+								ItemStack _stktoremove = new ItemStack(Items.field_151016_H, 1);
 								((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) itemstack.func_196082_o().func_74769_h("MaxAmmoCache"),
 										((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 							}
@@ -253,18 +252,18 @@ public class ReloadBlunderbussWorkingProcedure extends FlintlockModModElements.M
 						itemstack.func_196082_o().func_74780_a("CurrentAmmoCache", (itemstack.func_196082_o().func_74769_h("MaxAmmoCache")));
 						if (world instanceof World && !world.func_201670_d()) {
 							((World) world).func_184133_a(null,
-									new BlockPos((int) entity.func_226277_ct_(), (int) entity.func_226278_cu_(), (int) entity.func_226281_cx_()), (net.minecraft.util.SoundEvent) (ForgeRegistries.SOUND_EVENTS
-											.getValue(new ResourceLocation("item.crossbow.loading_start"))),
-									SoundCategory.NEUTRAL, (float) 1, (float) 0.75);
+									new BlockPos((int) entity.func_226277_ct_(), (int) entity.func_226278_cu_(), (int) entity.func_226281_cx_()), ForgeRegistries.SOUND_EVENTS
+											.getValue(new ResourceLocation("item.crossbow.loading_start")),
+									SoundCategory.NEUTRAL, 1, 0.75f);
 						} else {
 							((World) world).func_184134_a(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(),
-									(net.minecraft.util.SoundEvent) (ForgeRegistries.SOUND_EVENTS
-											.getValue(new ResourceLocation("item.crossbow.loading_start"))),
-									SoundCategory.NEUTRAL, (float) 1, (float) 0.75, false);
+									ForgeRegistries.SOUND_EVENTS
+											.getValue(new ResourceLocation("item.crossbow.loading_start")),
+									SoundCategory.NEUTRAL, 1, 0.75f, false);
 						}
 						// The cooldown matches the 45-tick delay, as on the creative path.
 						if (entity instanceof PlayerEntity)
-							((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), (int) 45);
+							((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), 45);
 						// Same delayed finish as the other paths, run for a nugget reload.
 						new Object() {
 							private int ticks = 0;
@@ -293,12 +292,12 @@ public class ReloadBlunderbussWorkingProcedure extends FlintlockModModElements.M
 								if (world instanceof World && !world.func_201670_d()) {
 									((World) world).func_184133_a(null,
 											new BlockPos((int) entity.func_226277_ct_(), (int) entity.func_226278_cu_(), (int) entity.func_226281_cx_()),
-											(net.minecraft.util.SoundEvent) (ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.comparator.click"))),
-											SoundCategory.NEUTRAL, (float) 1, (float) 1);
+											ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.comparator.click")),
+											SoundCategory.NEUTRAL, 1, 1);
 								} else {
 									((World) world).func_184134_a(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(),
-											(net.minecraft.util.SoundEvent) (ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.comparator.click"))),
-											SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+											ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.comparator.click")),
+											SoundCategory.NEUTRAL, 1, 1, false);
 								}
 								if ((((itemstack.func_200301_q().getString()).substring(0, 1)).equals("\u00A7"))) {
 									itemstack.func_200302_a(new StringTextComponent(((itemstack.func_200301_q().getString())
@@ -308,20 +307,20 @@ public class ReloadBlunderbussWorkingProcedure extends FlintlockModModElements.M
 								}
 								MinecraftForge.EVENT_BUS.unregister(this);
 							}
-						}.start(world, (int) 45);
+						}.start(world, 45);
 					} else {
 						// Out of Ammo or Powder
 						if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d())
 							((PlayerEntity) entity).func_146105_b(new StringTextComponent("Out of Ammo or Powder"), (true));
 						if (world instanceof World && !world.func_201670_d()) {
 							((World) world).func_184133_a(null,
-									new BlockPos((int) entity.func_226277_ct_(), (int) entity.func_226278_cu_(), (int) entity.func_226281_cx_()), (net.minecraft.util.SoundEvent) (ForgeRegistries.SOUND_EVENTS
-											.getValue(new ResourceLocation("block.dispenser.fail"))),
-									SoundCategory.NEUTRAL, (float) 1, (float) 1);
+									new BlockPos((int) entity.func_226277_ct_(), (int) entity.func_226278_cu_(), (int) entity.func_226281_cx_()), ForgeRegistries.SOUND_EVENTS
+											.getValue(new ResourceLocation("block.dispenser.fail")),
+									SoundCategory.NEUTRAL, 1, 1);
 						} else {
 							((World) world).func_184134_a(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(),
-									(net.minecraft.util.SoundEvent) (ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.dispenser.fail"))), SoundCategory.NEUTRAL,
-									(float) 1, (float) 1, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.dispenser.fail")), SoundCategory.NEUTRAL,
+									1, 1, false);
 						}
 					}
 				} else {
@@ -331,12 +330,12 @@ public class ReloadBlunderbussWorkingProcedure extends FlintlockModModElements.M
 					// This failure reload leaves the gun's tags unchanged and removes nothing.
 					if (world instanceof World && !world.func_201670_d()) {
 						((World) world).func_184133_a(null, new BlockPos((int) entity.func_226277_ct_(), (int) entity.func_226278_cu_(), (int) entity.func_226281_cx_()),
-								(net.minecraft.util.SoundEvent) (ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.dispenser.fail"))), SoundCategory.NEUTRAL,
-								(float) 1, (float) 1);
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.dispenser.fail")), SoundCategory.NEUTRAL,
+								1, 1);
 					} else {
 						((World) world).func_184134_a(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(),
-								(net.minecraft.util.SoundEvent) (ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.dispenser.fail"))), SoundCategory.NEUTRAL,
-								(float) 1, (float) 1, false);
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.dispenser.fail")), SoundCategory.NEUTRAL,
+								1, 1, false);
 					}
 				}
 			}

@@ -90,12 +90,12 @@ public class ReloadFlintlockPistolWorkingProcedure extends FlintlockModModElemen
 			// it plays only locally, at the exact coordinates.
 			if ((world instanceof World) && (!world.func_201670_d())) {
 				((World) world).func_184133_a(null,
-						new BlockPos((int) entity.func_226277_ct_(), (int) entity.func_226278_cu_(), (int) entity.func_226281_cx_()), (net.minecraft.util.SoundEvent) (ForgeRegistries.SOUND_EVENTS
-								.getValue(new ResourceLocation("item.crossbow.loading_start"))),
+						new BlockPos((int) entity.func_226277_ct_(), (int) entity.func_226278_cu_(), (int) entity.func_226281_cx_()), ForgeRegistries.SOUND_EVENTS
+								.getValue(new ResourceLocation("item.crossbow.loading_start")),
 						SoundCategory.NEUTRAL, 1, 0.75f);
 			} else {
-				((World) world).func_184134_a(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(), (net.minecraft.util.SoundEvent) (ForgeRegistries.SOUND_EVENTS
-						.getValue(new ResourceLocation("item.crossbow.loading_start"))), SoundCategory.NEUTRAL, 1, 0.75f, false);
+				((World) world).func_184134_a(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(), ForgeRegistries.SOUND_EVENTS
+						.getValue(new ResourceLocation("item.crossbow.loading_start")), SoundCategory.NEUTRAL, 1, 0.75f, false);
 			}
 			// The 35-tick item cooldown matches the 35-tick wait before "Reloaded" is shown.
 			if (entity instanceof PlayerEntity)
@@ -134,19 +134,19 @@ public class ReloadFlintlockPistolWorkingProcedure extends FlintlockModModElemen
 						((PlayerEntity) entity).func_146105_b(new StringTextComponent("Reloaded"), (true));
 					if ((world instanceof World) && (!world.func_201670_d())) {
 						((World) world).func_184133_a(null,
-								new BlockPos((int) entity.func_226277_ct_(), (int) entity.func_226278_cu_(), (int) entity.func_226281_cx_()), (net.minecraft.util.SoundEvent) (ForgeRegistries.SOUND_EVENTS
-										.getValue(new ResourceLocation("block.comparator.click"))),
+								new BlockPos((int) entity.func_226277_ct_(), (int) entity.func_226278_cu_(), (int) entity.func_226281_cx_()), ForgeRegistries.SOUND_EVENTS
+										.getValue(new ResourceLocation("block.comparator.click")),
 								SoundCategory.NEUTRAL, 1, 1);
 					} else {
-						((World) world).func_184134_a(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(), (net.minecraft.util.SoundEvent) (ForgeRegistries.SOUND_EVENTS
-								.getValue(new ResourceLocation("block.comparator.click"))), SoundCategory.NEUTRAL, 1, 1, false);
+						((World) world).func_184134_a(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(), ForgeRegistries.SOUND_EVENTS
+								.getValue(new ResourceLocation("block.comparator.click")), SoundCategory.NEUTRAL, 1, 1, false);
 					}
 					// Recolor the item name yellow, replacing any existing formatting code
-					if ((itemstack.func_200301_q().getString().substring((int) (0), (int) (1)).equals("\u00A7"))) {
+					if ((itemstack.func_200301_q().getString().substring(0, 1).equals("\u00A7"))) {
 						// String.replace swaps every copy of the first two characters, not only
 						// the leading one. For example, "§cGun §cX" becomes "§eGun §eX".
 						itemstack.func_200302_a(new StringTextComponent((itemstack.func_200301_q().getString())
-								.replace(((itemstack.func_200301_q().getString()).substring((int) 0, (int) 2)), ("\u00A7" + "e"))));
+								.replace(((itemstack.func_200301_q().getString()).substring(0, 2)), ("\u00A7" + "e"))));
 					} else {
 						itemstack.func_200302_a(new StringTextComponent(("\u00A7" + "e" + (itemstack.func_200301_q().getString()))));
 					}
@@ -158,13 +158,13 @@ public class ReloadFlintlockPistolWorkingProcedure extends FlintlockModModElemen
 		} else {
 			// Passing this check needs only one cartridge. The removal below takes up to
 			// MaxAmmoCache of them, or fewer if fewer are held.
-			if ((entity instanceof PlayerEntity) && (((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(FlintlockCartridgeItem.item, (int) (1))))) {
+			if ((entity instanceof PlayerEntity) && (((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(FlintlockCartridgeItem.item, 1)))) {
 				itemstack.func_196082_o().func_74757_a("flintlock_loaded", (true));
 				itemstack.func_196082_o().func_74780_a("CurrentAmmoCache", itemstack.func_196082_o().func_74769_h("MaxAmmoCache"));
 				itemstack.func_196082_o().func_74780_a("flintlock_timer", 35);
 				if (entity instanceof PlayerEntity) {
 					// Only this stack's item is used, to match inventory slots in the predicate.
-					ItemStack _stktoremove = new ItemStack(FlintlockCartridgeItem.item, (int) 1);
+					ItemStack _stktoremove = new ItemStack(FlintlockCartridgeItem.item, 1);
 					((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) itemstack.func_196082_o().func_74769_h("MaxAmmoCache"),
 							((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 				}
@@ -172,10 +172,10 @@ public class ReloadFlintlockPistolWorkingProcedure extends FlintlockModModElemen
 				if ((world instanceof World) && (!world.func_201670_d())) {
 					((World) world).func_184133_a(null,
 							new BlockPos((int) entity.func_226277_ct_(), (int) entity.func_226278_cu_(), (int) entity.func_226281_cx_()),
-							(net.minecraft.util.SoundEvent) (ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.crossbow.loading_start"))), SoundCategory.NEUTRAL, 1, 1);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.crossbow.loading_start")), SoundCategory.NEUTRAL, 1, 1);
 				} else {
 					((World) world).func_184134_a(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(),
-							(net.minecraft.util.SoundEvent) (ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.crossbow.loading_start"))), SoundCategory.NEUTRAL, 1, 1, false);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.crossbow.loading_start")), SoundCategory.NEUTRAL, 1, 1, false);
 				}
 				if (entity instanceof PlayerEntity)
 					((PlayerEntity) entity).func_184811_cZ().func_185145_a((itemstack.func_77973_b()), 35);
@@ -204,16 +204,16 @@ public class ReloadFlintlockPistolWorkingProcedure extends FlintlockModModElemen
 							((PlayerEntity) entity).func_146105_b(new StringTextComponent("Reloaded"), (true));
 						if ((world instanceof World) && (!world.func_201670_d())) {
 							((World) world).func_184133_a(null,
-									new BlockPos((int) entity.func_226277_ct_(), (int) entity.func_226278_cu_(), (int) entity.func_226281_cx_()), (net.minecraft.util.SoundEvent) (ForgeRegistries.SOUND_EVENTS
-											.getValue(new ResourceLocation("block.comparator.click"))),
+									new BlockPos((int) entity.func_226277_ct_(), (int) entity.func_226278_cu_(), (int) entity.func_226281_cx_()), ForgeRegistries.SOUND_EVENTS
+											.getValue(new ResourceLocation("block.comparator.click")),
 									SoundCategory.NEUTRAL, 1, 1);
 						} else {
-							((World) world).func_184134_a(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(), (net.minecraft.util.SoundEvent) (ForgeRegistries.SOUND_EVENTS
-									.getValue(new ResourceLocation("block.comparator.click"))), SoundCategory.NEUTRAL, 1, 1, false);
+							((World) world).func_184134_a(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(), ForgeRegistries.SOUND_EVENTS
+									.getValue(new ResourceLocation("block.comparator.click")), SoundCategory.NEUTRAL, 1, 1, false);
 						}
-						if ((itemstack.func_200301_q().getString().substring((int) (0), (int) (1)).equals("\u00A7"))) {
+						if ((itemstack.func_200301_q().getString().substring(0, 1).equals("\u00A7"))) {
 							itemstack.func_200302_a(new StringTextComponent((itemstack.func_200301_q().getString())
-									.replace(((itemstack.func_200301_q().getString()).substring((int) 0, (int) 2)), ("\u00A7" + "e"))));
+									.replace(((itemstack.func_200301_q().getString()).substring(0, 2)), ("\u00A7" + "e"))));
 						} else {
 							itemstack.func_200302_a(new StringTextComponent(("\u00A7" + "e" + (itemstack.func_200301_q().getString()))));
 						}
@@ -232,12 +232,12 @@ public class ReloadFlintlockPistolWorkingProcedure extends FlintlockModModElemen
 						itemstack.func_196082_o().func_74780_a("CurrentAmmoCache", itemstack.func_196082_o().func_74769_h("MaxAmmoCache"));
 						if ((world instanceof World) && (!world.func_201670_d())) {
 							((World) world).func_184133_a(null,
-									new BlockPos((int) entity.func_226277_ct_(), (int) entity.func_226278_cu_(), (int) entity.func_226281_cx_()), (net.minecraft.util.SoundEvent) (ForgeRegistries.SOUND_EVENTS
-											.getValue(new ResourceLocation("item.crossbow.loading_start"))),
+									new BlockPos((int) entity.func_226277_ct_(), (int) entity.func_226278_cu_(), (int) entity.func_226281_cx_()), ForgeRegistries.SOUND_EVENTS
+											.getValue(new ResourceLocation("item.crossbow.loading_start")),
 									SoundCategory.NEUTRAL, 1, 1);
 						} else {
-							((World) world).func_184134_a(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(), (net.minecraft.util.SoundEvent) (ForgeRegistries.SOUND_EVENTS
-									.getValue(new ResourceLocation("item.crossbow.loading_start"))), SoundCategory.NEUTRAL, 1, 1, false);
+							((World) world).func_184134_a(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(), ForgeRegistries.SOUND_EVENTS
+									.getValue(new ResourceLocation("item.crossbow.loading_start")), SoundCategory.NEUTRAL, 1, 1, false);
 						}
 						if (entity instanceof PlayerEntity)
 							((PlayerEntity) entity).func_184811_cZ().func_185145_a((itemstack.func_77973_b()), 35);
@@ -245,12 +245,12 @@ public class ReloadFlintlockPistolWorkingProcedure extends FlintlockModModElemen
 						if (entity instanceof PlayerEntity) {
 							// Removes up to MaxAmmoCache of this item from the inventory, or fewer
 							// if fewer are held.
-							ItemStack _stktoremove = new ItemStack(Items.field_191525_da, (int) 1);
+							ItemStack _stktoremove = new ItemStack(Items.field_191525_da, 1);
 							((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) itemstack.func_196082_o().func_74769_h("MaxAmmoCache"),
 									((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 						}
 						if (entity instanceof PlayerEntity) {
-							ItemStack _stktoremove = new ItemStack(Items.field_151016_H, (int) 1);
+							ItemStack _stktoremove = new ItemStack(Items.field_151016_H, 1);
 							((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) itemstack.func_196082_o().func_74769_h("MaxAmmoCache"),
 									((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 						}
@@ -279,17 +279,17 @@ public class ReloadFlintlockPistolWorkingProcedure extends FlintlockModModElemen
 									((PlayerEntity) entity).func_146105_b(new StringTextComponent("Reloaded"), (true));
 								if ((world instanceof World) && (!world.func_201670_d())) {
 									((World) world).func_184133_a(null,
-											new BlockPos((int) entity.func_226277_ct_(), (int) entity.func_226278_cu_(), (int) entity.func_226281_cx_()), (net.minecraft.util.SoundEvent) (ForgeRegistries.SOUND_EVENTS
-													.getValue(new ResourceLocation("block.comparator.click"))),
+											new BlockPos((int) entity.func_226277_ct_(), (int) entity.func_226278_cu_(), (int) entity.func_226281_cx_()), ForgeRegistries.SOUND_EVENTS
+													.getValue(new ResourceLocation("block.comparator.click")),
 											SoundCategory.NEUTRAL, 1, 1);
 								} else {
 									((World) world).func_184134_a(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(),
-											(net.minecraft.util.SoundEvent) (ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.comparator.click"))), SoundCategory.NEUTRAL, 1,
+											ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.comparator.click")), SoundCategory.NEUTRAL, 1,
 											1, false);
 								}
-								if ((itemstack.func_200301_q().getString().substring((int) (0), (int) (1)).equals("\u00A7"))) {
+								if ((itemstack.func_200301_q().getString().substring(0, 1).equals("\u00A7"))) {
 									itemstack.func_200302_a(new StringTextComponent((itemstack.func_200301_q().getString())
-											.replace(((itemstack.func_200301_q().getString()).substring((int) 0, (int) 2)), ("\u00A7" + "e"))));
+											.replace(((itemstack.func_200301_q().getString()).substring(0, 2)), ("\u00A7" + "e"))));
 								} else {
 									itemstack.func_200302_a(new StringTextComponent(("\u00A7" + "e" + (itemstack.func_200301_q().getString()))));
 								}
